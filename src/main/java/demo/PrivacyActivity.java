@@ -43,6 +43,7 @@ public class PrivacyActivity extends Activity {
         if (SPUtils.contains(this,"agree")){
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
+            finish();
         }
 
         agree = findViewById(R.id.agree);

@@ -80,8 +80,10 @@ public class PrivacyActivityTest {
     }
 
     @Test
-    public void laterLaunchWithConsentStartsMainAtOnce() {
+    public void laterLaunchWithConsentStartsMainAtOnceAndFinishes() {
         SPUtils.put(context, "agree", true);
-        assertEquals(MainActivity.class.getName(), started(launch()));
+        PrivacyActivity screen = launch();
+        assertEquals(MainActivity.class.getName(), started(screen));
+        assertTrue(screen.isFinishing());
     }
 }
