@@ -48,7 +48,7 @@ public class PrivacyActivity extends Activity {
 
         agree = findViewById(R.id.agree);
         refuse = findViewById(R.id.refuse);
-        privacy = (TextView) findViewById(R.id.privacy);
+        privacy = findViewById(R.id.privacy);
         privacy.setText("隐私协议\n\u00a0" +
                 "\n" +
                 "示例工作室（以下或称“我们”）非常注重保护用户（“您”）的个人信息及隐私，我们深知个人信息对您的重要性，并将按照法律法规要求和业界成熟的安全标准，采取相应的安全保护措施来保护您的个人信息。我们希望通过本隐私政策向您清晰地介绍在使用我们的产品/服务时，我们如何处理您的个人信息，以及我们为您提供的访问、更正、删除和保护这些信息的方式。\n" +
